@@ -93,6 +93,13 @@ public class SplashActivity extends Activity
 		return true;
 	}
 
+	@Override
+	public void onBackPressed()
+	{
+		mIsBackButtonPressed = true;
+		super.onBackPressed();
+	}
+
 	/**
 	 * Shows the interstitial if it has loaded and opens the grid when it closes; otherwise it
 	 * opens the grid at once. Nulling localIntent makes the navigation happen at most once.

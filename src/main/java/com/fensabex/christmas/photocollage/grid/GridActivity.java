@@ -1,6 +1,7 @@
 package com.fensabex.christmas.photocollage.grid;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -73,7 +74,7 @@ public class GridActivity extends Activity
 		// adapter, so it shows nothing.
 		try
 		{
-			mAdapter = new GridViewAdapter(this, listFiles("college_frame"));
+			mAdapter = new GridViewAdapter(this, listFiles(this, "college_frame"));
 			gridView.setAdapter(mAdapter);
 		} 
 		catch (Exception e1)
@@ -148,9 +149,9 @@ public class GridActivity extends Activity
 	 * Returns one item for each name in dirFrom that contains ".png" anywhere, in the order
 	 * AssetManager.list gives. A null or empty listing yields an empty list.
 	 */
-	private List<GridViewItem> listFiles(String dirFrom) throws IOException
+	public static List<GridViewItem> listFiles(Context context, String dirFrom) throws IOException
 	{
-		Resources res = getResources();
+		Resources res = context.getResources();
 		AssetManager am = res.getAssets();
 		String fileList[] = am.list(dirFrom);
 		ArrayList<GridViewItem> gridViewItems = new ArrayList<GridViewItem>();

@@ -1,0 +1,33 @@
+// Stand-in for the ad SDK's full-screen ad: no ad network is reached here, so no ad ever loads
+// and isLoaded() answers false.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd
+{
+	public InterstitialAd(Context context)
+	{
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+	}
+
+	public void loadAd(AdRequest request)
+	{
+	}
+
+	public boolean isLoaded()
+	{
+		return false;
+	}
+
+	public void show()
+	{
+	}
+
+	public void setAdListener(AdListener listener)
+	{
+	}
+}
