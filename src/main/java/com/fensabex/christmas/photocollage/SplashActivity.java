@@ -27,6 +27,7 @@ public class SplashActivity extends Activity
 	final String TAG = "SplashActivity";
 	Intent localIntent;
 	AdView mAdView;
+	final Handler handler = new Handler();
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -48,7 +49,7 @@ public class SplashActivity extends Activity
 
 		// After 2 s a progress dialog is shown while the interstitial may still be loading. The
 		// null check stops a second dialog from being created.
-		new Handler().postDelayed(new Runnable() 
+		handler.postDelayed(new Runnable() 
 		{
 			public void run() 
 			{
@@ -65,7 +66,7 @@ public class SplashActivity extends Activity
 		// At 4 s the splash finishes and, unless back was pressed, the dialog is cancelled and the
 		// ad or grid screen follows. This relies on the 2 s task having run first, because
 		// progressDialog is dereferenced here.
-		new Handler().postDelayed(new Runnable() 
+		handler.postDelayed(new Runnable() 
 		{
 			public void run() 
 			{
@@ -98,6 +99,13 @@ public class SplashActivity extends Activity
 	{
 		mIsBackButtonPressed = true;
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**
