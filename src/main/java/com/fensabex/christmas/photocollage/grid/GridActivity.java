@@ -3,8 +3,6 @@ package com.fensabex.christmas.photocollage.grid;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -151,9 +149,7 @@ public class GridActivity extends Activity
 	 */
 	public static List<GridViewItem> listFiles(Context context, String dirFrom) throws IOException
 	{
-		Resources res = context.getResources();
-		AssetManager am = res.getAssets();
-		String fileList[] = am.list(dirFrom);
+		String fileList[] = context.getAssets().list(dirFrom);
 		ArrayList<GridViewItem> gridViewItems = new ArrayList<GridViewItem>();
 		if (fileList != null)
 		{
